@@ -5,6 +5,7 @@ import com.ibm.portal.puma.User;
 import com.ibm.portal.um.PumaHome;
 
 import javax.naming.InitialContext;
+import javax.naming.NamingException;
 
 import org.apache.jetspeed.portlet.PortletRequest;
 
@@ -39,14 +40,21 @@ public class PznCredentials extends AbstractCredentials {
 	        {
 	            // Any lookup failure is printed and swallowed; uniqueUserId stays null and the
 	            // method returns null instead of throwing.
+	            InitialContext ctx = null;
 	            try {
-	                InitialContext ctx = null;
-	                
 	                ctx = new InitialContext();
 	                PumaHome pumaHome = (PumaHome)ctx.lookup("portal:service/usermanagement/Puma");
 	                uniqueUserId = pumaHome.getProfile().getIdentifier(user);
 	            } catch (Exception e) {
 	                e.printStackTrace();
+	            } finally {
+	                if (ctx != null) {
+	                    try {
+	                        ctx.close();
+	                    } catch (NamingException e) {
+	                        e.printStackTrace();
+	                    }
+	                }
 	            }
 	            // Only a non-null identifier is cached, so a failed lookup is tried again on the
 	            // next call for the same request.

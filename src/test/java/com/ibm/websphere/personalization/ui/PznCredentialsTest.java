@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNull;
 import com.ibm.portal.puma.User;
 import com.ibm.portal.um.PumaHome;
 
+import java.lang.reflect.Proxy;
+import java.util.Hashtable;
+
+import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.naming.spi.InitialContextFactory;
 
 import org.apache.jetspeed.portlet.PortletRequest;
 import org.junit.Test;
@@ -54,6 +59,33 @@ public class PznCredentialsTest {
             assertEquals("uid=bob,o=example", PznCredentials.createPznCredentials(req).getUserName());
         } finally {
             new InitialContext().unbind(PUMA);
+        }
+    }
+
+    @Test
+    public void namingContextIsClosedAfterTheLookup() {
+        System.setProperty(Context.INITIAL_CONTEXT_FACTORY, ClosingCountFactory.class.getName());
+        try {
+            assertEquals("uid=alice,o=example",
+                    PznCredentials.createPznCredentials(request("uid=alice,o=example")).getUserName());
+            assertEquals(1, ClosingCountFactory.closed);
+        } finally {
+            System.clearProperty(Context.INITIAL_CONTEXT_FACTORY);
+        }
+    }
+
+    /** Hands out contexts that find user management and count how often they are closed. */
+    public static class ClosingCountFactory implements InitialContextFactory {
+        static int closed;
+
+        public Context getInitialContext(Hashtable<?, ?> env) {
+            return (Context) Proxy.newProxyInstance(Context.class.getClassLoader(), new Class<?>[] {Context.class},
+                    (proxy, method, args) -> {
+                        if (method.getName().equals("close")) {
+                            closed++;
+                        }
+                        return method.getName().equals("lookup") ? new PumaHome() : null;
+                    });
         }
     }
 }
