@@ -35,7 +35,7 @@ public class PznCredentials extends AbstractCredentials {
        
         //use context to look up the user
         if(uniqueUserId == null){
-	        User user = ((User)req.getAttribute("com.ibm.portal.puma.request-user"));
+	        User user = (User)req.getAttribute("com.ibm.portal.puma.request-user");
 	        if (user != null)
 	        {
 	            // Any lookup failure is printed and swallowed; uniqueUserId stays null and the
